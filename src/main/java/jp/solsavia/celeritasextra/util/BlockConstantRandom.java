@@ -22,8 +22,8 @@ public final class BlockConstantRandom {
      * upper 24 bits of the 48-bit state.
      */
     public static float getConstantRandom(BlockPos pos) {
-        long i = (pos.func_177986_g() ^ 0x5DEECE66DL) & 0xFFFFFFFFFFFFL;
-        i = (i * 25214903917L + 11L) & 0xFFFFFFFFFFFFL;
-        return (int) (i >> 24) * 5.9604645E-8f;
+        long seed = (pos.func_177986_g() ^ 0x5DEECE66DL) & 0xFFFFFFFFFFFFL;
+        seed = (seed * 25214903917L + 11L) & 0xFFFFFFFFFFFFL;
+        return (int) (seed >> 24) * 5.9604645E-8f;
     }
 }
